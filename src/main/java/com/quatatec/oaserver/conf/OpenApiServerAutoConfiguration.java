@@ -42,10 +42,10 @@ public class OpenApiServerAutoConfiguration {
     @ConditionalOnMissingBean
     public OpenApiServerCheckService openApiServerCheckService(OpenApiProperties openApiProperties,OpenApiHeaderService openApiHeaderService){
         // Each assert throws IllegalArgumentException at startup when the property is null, so the
-        // default checker never starts without credentials; an empty string still passes.
-        Assert.notNull(openApiProperties.getProducer(),"openapi server properties producer is empty!");
-        Assert.notNull(openApiProperties.getAppkey(),"openapi server properties appKey is empty!");
-        Assert.notNull(openApiProperties.getAppsecret(),"openapi server properties appsecret is empty!");
+        // default checker never starts without credentials; an empty string fails too.
+        Assert.hasText(openApiProperties.getProducer(),"openapi server properties producer is empty!");
+        Assert.hasText(openApiProperties.getAppkey(),"openapi server properties appKey is empty!");
+        Assert.hasText(openApiProperties.getAppsecret(),"openapi server properties appsecret is empty!");
         return new DefaultOpenApiServerCheckServiceImpl(openApiProperties,openApiHeaderService);
     }
 
